@@ -1,26 +1,13 @@
-// Stand-in for Facebook's interstitial: a load succeeds at once and show() logs the placement id.
+// Stand-in for Facebook's interstitial: show() logs the placement id.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.util.Log;
 
-public class InterstitialAd {
-    private String m_id;
-    private boolean m_loaded = false;
-
+public class InterstitialAd extends Ad {
     public InterstitialAd(Context context, String id)
     {
-        m_id = id;
-    }
-
-    public void loadAd()
-    {
-        m_loaded = true;
-    }
-
-    public boolean isAdLoaded()
-    {
-        return m_loaded;
+        super(id);
     }
 
     public boolean show()
