@@ -12,9 +12,8 @@ public class intmg {
 
     public boolean isCacheAd(boolean iscusA)
     {
-        boolean cfb = fbmg.getInstance().isCIAd();
-        // AdMob's interstitial counts first; iscusA is not used.
-        return ammg.getInstance().isCIAd() ? true : cfb;
+        // iscusA is not used.
+        return ammg.getInstance().isCIAd() || fbmg.getInstance().isCIAd();
     }
 
     public void showIntAd(String sid)
