@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.NativeAdViewAttributes;
@@ -120,10 +121,17 @@ public class namg {
 
     public void getNaAd(final int sPos, Activity sAc, FrameLayout adBg)
     {
-        // The banner layout is built and attached only once; later calls just make it visible
-        // again, and adBg is then ignored.
+        // The banner layout is built only once; later calls make it visible again and move it
+        // into adBg when that is a new container, as after the activity is recreated.
         if (m_BannerLayout !=null) {
             m_BannerLayout.setVisibility(View.VISIBLE);
+            ViewGroup oldBg = (ViewGroup) m_BannerLayout.getParent();
+            if (oldBg != adBg) {
+                if (oldBg != null) {
+                    oldBg.removeView(m_BannerLayout);
+                }
+                adBg.addView(m_BannerLayout);
+            }
         } else {
             m_BannerLayout = (FrameLayout) LayoutInflater.from(libmain.getContext()).inflate(R.layout.topna, null);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

@@ -85,9 +85,13 @@ public class libmainTest {
         assertEquals("AdMob native na-1", text(banner()));
         libmain.hideBanner();
         assertEquals(View.INVISIBLE, banner().getVisibility());
-        libmain.showBanner(0, m_ac, new FrameLayout(m_ac));
-        assertEquals(1, m_game.getChildCount());
-        assertEquals(View.VISIBLE, banner().getVisibility());
+        // The activity is recreated: the banner moves into the new activity's container.
+        Activity newer = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout game = new FrameLayout(newer);
+        libmain.showBanner(0, newer, game);
+        assertEquals(0, m_game.getChildCount());
+        assertEquals(View.VISIBLE, game.getChildAt(0).getVisibility());
+        assertEquals("AdMob native na-1", text(game.getChildAt(0)));
         libmain.onPause();
     }
 
