@@ -36,10 +36,9 @@ public class namg {
 
     public boolean isCacheAd(boolean iscusA)
     {
-        boolean cnb =  fbmg.getInstance().isCNBAd();
         // An AdMob native ad takes priority; the Facebook native banner counts only when none is
         // cached. iscusA is not used.
-        return  ammg.getInstance().isCNAd() ? true : cnb;
+        return ammg.getInstance().isCNAd() || fbmg.getInstance().isCNBAd();
     }
 
     public void hideAd()
