@@ -133,8 +133,8 @@ public class namg {
             }
         } else {
             m_BannerLayout = (FrameLayout) LayoutInflater.from(libmain.getContext()).inflate(R.layout.topna, null);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.TOP | Gravity.CENTER;
             m_BannerLayout.setLayoutParams(layoutParams);
             adBg.addView(m_BannerLayout);
