@@ -83,9 +83,8 @@ public class namg {
         if (m_BannerLayout !=null) {
             UnifiedNativeAd admNAd = ammg.getInstance().sNAd();
             if (admNAd != null) {
-                TemplateView adTemplate;
                 // m_sAc is set in getNaAd before the first refresh, so it is non-null here.
-                adTemplate = (TemplateView) m_sAc.getLayoutInflater().inflate(R.layout.adm_ad_m, null);
+                TemplateView adTemplate = (TemplateView) m_sAc.getLayoutInflater().inflate(R.layout.adm_ad_m, null);
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 adTemplate.setStyles(styles);
                 adTemplate.setNativeAd(admNAd);
@@ -97,7 +96,7 @@ public class namg {
                 m_BannerLayout.addView(adTemplate);
             } else {
                 // native banner facebook
-                com.facebook.ads.NativeBannerAd fbNBAd = fbmg.getInstance().sNBAd();
+                NativeBannerAd fbNBAd = fbmg.getInstance().sNBAd();
                 if (fbNBAd != null) {
                     // Releases the banner's earlier view binding before it is rendered into a new
                     // view.
@@ -107,8 +106,8 @@ public class namg {
                     NativeAdViewAttributes attributes = new NativeAdViewAttributes(m_sAc)
                             .setBackgroundColor(m_sAc.getResources().getColor(R.color.gnt_white2));
 
-                    com.facebook.ads.NativeBannerAdView.Type type = com.facebook.ads.NativeBannerAdView.Type.HEIGHT_100;
-                    View adTemplate = NativeBannerAdView.render(m_sAc, fbNBAd, type, attributes);
+                    View adTemplate = NativeBannerAdView.render(m_sAc, fbNBAd,
+                            NativeBannerAdView.Type.HEIGHT_100, attributes);
                     m_BannerLayout.setVisibility(View.VISIBLE);
                     m_BannerLayout.removeAllViews();
                     m_BannerLayout.addView(adTemplate);
