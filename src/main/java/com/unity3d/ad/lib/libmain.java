@@ -183,9 +183,9 @@ public class libmain {
         return  intmg.getInstance().isCacheAd(iscusA);
     }
 
-    public static void setLog(boolean lag)
+    public static void setLog(boolean log)
     {
-        m_log = lag;
+        m_log = log;
     }
 
     public static void showLog(String log)
